@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -118,7 +119,7 @@ public class SecongPageTest extends NeonTest {
 
     @Test
     public void moreAppsButtonsOpenDeveloperPageInStore() {
-        Intent list = new Intent().putStringArrayListExtra("list", new java.util.ArrayList<>(Arrays.asList("u")));
+        Intent list = new Intent().putStringArrayListExtra("list", new ArrayList<>(Arrays.asList("u")));
         Activity[] screens = {launch(),
                 Robolectric.buildActivity(WallpaerPagerActivity.class, list).setup().get()};
         int[] buttons = {R.id.textGoMarketSecondPage, R.id.textButton2};
