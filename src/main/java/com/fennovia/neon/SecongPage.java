@@ -65,12 +65,12 @@ public class SecongPage extends AppCompatActivity {
         // ad arrives.
         params.height = getAdSize().getHeightInPixels(this);
         //=======================================================================================================
-        RateThisApp.onCreate(this);
-        // Show a dialog if meets conditions
-        RateThisApp.showRateDialogIfNeeded(this);
         // Customize the rating criteria
         RateThisApp.Config config = new RateThisApp.Config(1, 4);
         RateThisApp.init(config);
+        RateThisApp.onCreate(this);
+        // Show a dialog if meets conditions
+        RateThisApp.showRateDialogIfNeeded(this);
 
 
 
@@ -273,6 +273,15 @@ public class SecongPage extends AppCompatActivity {
         rcvMain.setAdapter(adapterImage);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the banner so that it stops loading and no longer holds this activity.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -13,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
+import com.kobakei.ratethisapp.RateThisApp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -113,8 +116,25 @@ public class SecongPageTest extends NeonTest {
             launch();
             assertNull(ShadowAlertDialog.getLatestAlertDialog());
         }
+        // The fourth launch starts in a fresh process, where the library holds its defaults.
+        RateThisApp.init(new RateThisApp.Config(7, 10));
         launch();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void bannerTakesNoAdOnceItsScreenIsDestroyed() {
+        Intent list = new Intent().putStringArrayListExtra("list", new ArrayList<>(Arrays.asList("u")));
+        ActivityController<?>[] screens = {Robolectric.buildActivity(SecongPage.class).create().start().resume(),
+                Robolectric.buildActivity(WallpaerPagerActivity.class, list).create().start().resume()};
+        int[] containers = {R.id.ad_view_container, R.id.ad_view_container_full_wallpaper};
+        for (int i = 0; i < 2; i++) {
+            ViewGroup container = screens[i].get().findViewById(containers[i]);
+            // The screen closes after its banner asks for an ad and before the answer comes.
+            container.post(screens[i]::destroy);
+            screens[i].visible();
+            assertEquals(View.GONE, container.getChildAt(0).getVisibility());
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ public class AdView extends TextView {
 
     private AdSize adSize;
     private AdListener adListener;
+    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -32,6 +33,9 @@ public class AdView extends TextView {
         adRequest.answer(getContext(), new AdRequest.Callback() {
             @Override
             public void onAnswer(LoadAdError error) {
+                if (destroyed) {
+                    return;
+                }
                 if (error == null) {
                     setText("Ad");
                     setGravity(Gravity.CENTER);
@@ -51,5 +55,11 @@ public class AdView extends TextView {
                 }
             }
         });
+    }
+
+    /** Releases the view: an answer that comes after this is dropped. */
+    public void destroy() {
+        destroyed = true;
+        adListener = null;
     }
 }
