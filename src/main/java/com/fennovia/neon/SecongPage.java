@@ -393,9 +393,7 @@ public class SecongPage extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // This holds the display density, not a width. The division below uses it to turn pixels
-        // into dp.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
 
         float adWidthPixels = adContainerView.getWidth();
 
@@ -405,7 +403,7 @@ public class SecongPage extends AppCompatActivity {
         }
 
         // For example, 1080 px at density 2.75 gives 392.7, which is truncated to 392 dp.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
         // The returned height depends on this width and the current orientation, so a rotation
         // needs a new size.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);

@@ -153,7 +153,7 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
 
         float adWidthPixels = adContainerViewFullWallpaper.getWidth();
 
@@ -163,7 +163,7 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         }
 
         // The density turns pixels into dp; for example, 720 px at 2.0 gives 360 dp.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
