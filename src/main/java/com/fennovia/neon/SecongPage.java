@@ -75,7 +75,7 @@ public class SecongPage extends AppCompatActivity {
 
 
 
-        Button textGoMarketSecondPage = (Button) findViewById(R.id.textGoMarketSecondPage);
+        Button textGoMarketSecondPage = findViewById(R.id.textGoMarketSecondPage);
 
         textGoMarketSecondPage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class SecongPage extends AppCompatActivity {
         });
 
 
-        LinearLayout layoutTextClick = (LinearLayout) findViewById(R.id.PrivacyClick);
+        LinearLayout layoutTextClick = findViewById(R.id.PrivacyClick);
         layoutTextClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -266,7 +266,7 @@ public class SecongPage extends AppCompatActivity {
         imgArrylist.add("https://wallpapers.example/neon/neon160.jpg");
 
 
-        rcvMain = (RecyclerView) findViewById(R.id.rcvMain);
+        rcvMain = findViewById(R.id.rcvMain);
         // With three columns, the 159 entries fill 53 rows.
         rcvMain.setLayoutManager(new GridLayoutManager(this, 3));
         RecyclerViewAdapter adapterImage = new RecyclerViewAdapter(this, imgArrylist);

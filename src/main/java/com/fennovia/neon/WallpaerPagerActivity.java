@@ -90,7 +90,7 @@ public class WallpaerPagerActivity extends AppCompatActivity {
 
 
 
-        LinearLayout linerImageBack = (LinearLayout) findViewById(R.id.linerImageBack);
+        LinearLayout linerImageBack = findViewById(R.id.linerImageBack);
         linerImageBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
